@@ -455,14 +455,13 @@ public class FoodHandler extends Activity {
 	protected String saveBitmapToPng() {
 		storeBitmap = handlerView.getStoreBitmap();
 		if (storeBitmap != null) {
-			File pic = new File(savedFilePath + "pic" + dataRepo.stroePicId
+			File pic = getFileStreamPath("pic" + dataRepo.stroePicId
 					+ ".png");
 			// Skips every id whose file already exists, so earlier freezer saves are never
-			// overwritten. Checks use savedFilePath while writing goes through openFileOutput;
-			// both must name the same directory or the skip does nothing.
+			// overwritten. Checks look in the files folder that openFileOutput writes to.
 			while (pic.exists()) {
 				dataRepo.stroePicId++;
-				pic = new File(savedFilePath + "pic" + dataRepo.stroePicId
+				pic = getFileStreamPath("pic" + dataRepo.stroePicId
 						+ ".png");
 			}
 

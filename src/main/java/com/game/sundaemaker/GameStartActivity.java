@@ -106,7 +106,7 @@ public class GameStartActivity extends Activity implements  ServiceConnection
 				// This activity is the ServiceConnection. A failed bind or a SecurityException is
 				// only logged, and the screen still starts.
 				boolean isBindSuccessful = mContext.bindService(
-						new Intent("com.android.vending.billing.MarketBillingService.BIND"), this,Context.BIND_AUTO_CREATE);
+						new Intent("com.android.vending.billing.MarketBillingService.BIND").setPackage("com.android.vending"), this,Context.BIND_AUTO_CREATE);
 
 				if (isBindSuccessful) 
 				{

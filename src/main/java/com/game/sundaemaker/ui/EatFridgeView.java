@@ -28,9 +28,10 @@ public class EatFridgeView extends View {
 	private int backgroundID;
 	private int canvasHeight;
 	/**
-	 * The saved picture and its SharedPreferences file both use the name passed to initial.
+	 * The saved picture and its SharedPreferences file both use the name passed to initial. The
+	 * pictures are in the context's files folder, where FoodHandler writes them.
 	 */
-	private String savedFilePath ="data/data/com.sunstorm.android.sundae01/files/";
+	private String savedFilePath = getContext().getFilesDir() + "/";
 	private boolean dishEat = false;
 	private boolean click = false;
 	private boolean garbage = false;
