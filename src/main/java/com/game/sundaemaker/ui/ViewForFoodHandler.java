@@ -474,7 +474,8 @@ protected void onDraw(Canvas canvas)
 							&& this.dishEat == false && x - this.dishLeft < this.dishBitmap.getWidth()
 							&& y - this.dishTop < this.dishBitmap.getHeight() 
 							&& this.dishBitmap.getPixel(x - (int)this.dishLeft, y - (int)this.dishTop) == 0
-							&& this.back_storeBitmap != null && x > 0 && y > 0)
+							&& this.back_storeBitmap != null && x > 0 && y > 0
+							&& x < newb.getWidth() && y < newb.getHeight())
 					{
 						// The layer behind is read at the same offset from the dish corner, so it
 						// lines up with the dish image.
@@ -486,7 +487,8 @@ protected void onDraw(Canvas canvas)
 							&& this.dishEat == false && x - this.dishLeft < this.dishBitmap.getWidth()
 							&& y - this.dishTop < this.dishBitmap.getHeight() 
 							&& this.dishBitmap.getPixel(x - (int)this.dishLeft, y - (int)this.dishTop) == 0
-							&& this.back_storeBitmap == null && x > 0 && y > 0)
+							&& this.back_storeBitmap == null && x > 0 && y > 0
+							&& x < newb.getWidth() && y < newb.getHeight())
 					{
 						newb.setPixel(x, y, Color.TRANSPARENT);
 					}
