@@ -23,6 +23,7 @@ import android.widget.TextView;
 import com.game.sundaemaker.ui.DrawPicture;
 import com.game.sundaemaker.ui.EatFridgeView;
 import com.game.sundaemaker.ui.Picture;
+import com.game.sundaemaker.ui.ViewForFoodHandler;
 import com.sunstorm.android.sundae01.R;
 
 import org.junit.Test;
@@ -49,6 +50,14 @@ public class EatTest extends Play {
 		click(maker, R.id.button5);
 		click(maker, R.id.button5);
 		return next(maker, FoodHandler.class);
+	}
+
+	/** Saves that sundae to the freezer and opens the Fridge from the home screen. */
+	static FridgeHandler fridge(int dish, int wall) {
+		click(eat(dish, wall).get(), R.id.fridgeBtn);
+		GameStartActivity home = home().get();
+		click(home, R.id.FridgeInGamestart);
+		return next(home, FridgeHandler.class).get();
 	}
 
 	static Bitmap drawn(View view) {
@@ -119,7 +128,7 @@ public class EatTest extends Play {
 	public void trashClearsThePictureAndTheMaker() {
 		FoodHandler eat = eat(3, 2).get();
 		click(eat, R.id.garbageBoxBtn);
-		assertNull(((com.game.sundaemaker.ui.ViewForFoodHandler) eat.findViewById(R.id.canvasInHandler)).getStoreBitmap());
+		assertNull(((ViewForFoodHandler) eat.findViewById(R.id.canvasInHandler)).getStoreBitmap());
 		assertEquals(R.drawable.pink_wall, MakerTest.background(eat.findViewById(R.id.canvasInHandler)));
 		assertTrue(FoodMaker.userHasDeleted);
 		Robolectric.buildActivity(FoodMaker.class).setup();
@@ -173,10 +182,7 @@ public class EatTest extends Play {
 
 	@Test
 	public void fridgeListsEatsAndThrowsAwaySavedSundaes() {
-		click(eat(0, 2).get(), R.id.fridgeBtn);
-		GameStartActivity home = home().get();
-		click(home, R.id.FridgeInGamestart);
-		FridgeHandler fridge = next(home, FridgeHandler.class).get();
+		FridgeHandler fridge = fridge(0, 2);
 		LinearLayout list = (LinearLayout) fridge.findViewById(R.id.fridgeList);
 		assertEquals(1, list.getChildCount());
 		list.getChildAt(0).performClick();
@@ -196,10 +202,7 @@ public class EatTest extends Play {
 
 	@Test
 	public void fridgeShowsAnInedibleDishBackThroughABite() {
-		click(eat(1, 0).get(), R.id.fridgeBtn);
-		GameStartActivity home = home().get();
-		click(home, R.id.FridgeInGamestart);
-		FridgeHandler fridge = next(home, FridgeHandler.class).get();
+		FridgeHandler fridge = fridge(1, 0);
 		((LinearLayout) fridge.findViewById(R.id.fridgeList)).getChildAt(0).performClick();
 		View view = fridge.findViewById(R.id.fridgeView);
 		Bitmap before = drawn(view);

@@ -1,7 +1,6 @@
 package com.game.sundaemaker;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +9,7 @@ import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageButton;
 import android.widget.TableRow;
 import android.widget.ViewFlipper;
 
@@ -113,6 +113,7 @@ public class MakerTest extends Play {
 		click(maker, R.id.button4);
 		assertEquals(icecreams - 1, DrawPicture.allPicBack1.size());
 		assertEquals(drawable("front_dish1"), DrawPicture.allPic.get(0).getRid());
+		assertEquals(drawable("back_dish1"), DrawPicture.allPic.get(2).getRid());
 
 		DrawPicture.allPicHistory.clear();
 		pick(maker, WALL, 3);
@@ -195,7 +196,7 @@ public class MakerTest extends Play {
 		controller.recreate();
 		FoodMaker maker = controller.get();
 		assertEquals(1, ((ViewFlipper) maker.findViewById(R.id.flipper)).getDisplayedChild());
-		assertEquals(drawable("skrups5"), shadowOf(((android.widget.ImageButton) maker.findViewById(R.id.button3)).getDrawable()).getCreatedFromResId());
+		assertEquals(drawable("skrups5"), shadowOf(((ImageButton) maker.findViewById(R.id.button3)).getDrawable()).getCreatedFromResId());
 		assertEquals(10, app().getSoundPoolMap().size());
 	}
 }
