@@ -58,7 +58,6 @@ public class FoodHandler extends Activity {
 			fridgeBtn, adsBtn;
 	private RelativeLayout relative;
 	private DataRepository dataRepo;
-	private final String savedFilePath = "data/data/com.sunstorm.android.sundae01/files/";
 	private int canvasHeight;
 	private boolean savepickDone;
 	public AudioManager audio;
