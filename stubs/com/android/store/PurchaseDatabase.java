@@ -19,7 +19,7 @@ public class PurchaseDatabase {
 		mHelper = new SQLiteOpenHelper(context, "purchase.db", null, 1) {
 			@Override
 			public void onCreate(SQLiteDatabase db) {
-				db.execSQL("CREATE TABLE " + TABLE
+				db.execSQL("CREATE TABLE IF NOT EXISTS " + TABLE
 						+ " (_id TEXT PRIMARY KEY, purchaseTime INTEGER, developerPayload TEXT)");
 			}
 
