@@ -9,7 +9,6 @@ import android.util.Log;
 import java.io.File;
 
 public class Test extends Activity{
-	private final String savedFilePath = "data/data/com.game.sundaemaker/files/";
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -19,14 +18,14 @@ public class Test extends Activity{
 		
 		Intent it = new Intent(android.content.Intent.ACTION_SEND);
 		
-		File file = new File(savedFilePath+"pic0.png");
+		File file = getFileStreamPath("pic0.png");
 		
 		it.putExtra(Intent.EXTRA_EMAIL, new String[]{"user@mail.example"});
 		it.putExtra(Intent.EXTRA_TEXT, "wo de ge qu");
 		it.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
 		it.setType("application/octet-stream");
 		// Wrapping the send intent in a chooser lets the user pick the app. The attachment is
-		// pic0.png from the fixed path, sent as generic binary data.
+		// pic0.png from the files folder where FoodHandler saves it, sent as generic binary data.
 		it = Intent.createChooser(it, null);
 		startActivity(it);
 	}

@@ -213,11 +213,14 @@ public class EatTest extends Play {
 
 	@Test
 	public void testScreenSharesTheFirstSavedPicture() {
+		click(eat(1, 4).get(), R.id.fridgeBtn);
 		com.game.sundaemaker.Test test = Robolectric.buildActivity(com.game.sundaemaker.Test.class).setup().get();
 		Intent chooser = shadowOf(test).getNextStartedActivity();
 		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
 		Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals(Intent.ACTION_SEND, send.getAction());
-		assertTrue(send.getParcelableExtra(Intent.EXTRA_STREAM).toString().endsWith("pic0.png"));
+		Uri attached = send.getParcelableExtra(Intent.EXTRA_STREAM);
+		assertEquals(Uri.fromFile(test.getFileStreamPath("pic0.png")), attached);
+		assertTrue(new File(attached.getPath()).length() > 0);
 	}
 }
