@@ -107,13 +107,12 @@ public class FoodHandler extends Activity {
 			showChartBoost();
 		}
 
-		// After recreation the height comes from the display rather than the launching intent, and
-		// the view redraws with recoverDraw.
+		// After recreation the height comes from the saved state, and the view redraws with
+		// recoverDraw.
 		if (savedInstanceState != null) {
 
 			DisplayMetrics metrics = new DisplayMetrics();
-			canvasHeight = this.getApplicationContext().getResources()
-					.getDisplayMetrics().heightPixels;
+			canvasHeight = savedInstanceState.getInt("canvasHeight");
 			recover = true;
 			savepickDone = false;
 			resumeSound();
@@ -204,11 +203,9 @@ public class FoodHandler extends Activity {
 			@Override
 			public void onClick(View v) {
 				dataRepo.playTone("button_press");
-				handlerView.garbageHandle();
-				handlerView.invalidate();
 
-				// garbageHandle has already cleared the view even when leaving is refused here or
-				// the keyboard is open.
+				// The view is cleared only when the screen closes, so a refused leave keeps the
+				// sundae.
 				if (!KeyboardIsOpen) {
 					// Check the Memory Capacity
 					float nativeHeapSize = android.os.Debug
@@ -223,6 +220,8 @@ public class FoodHandler extends Activity {
 								"Sorry Out of Memory", Toast.LENGTH_SHORT)
 								.show();
 					} else {
+						handlerView.garbageHandle();
+						handlerView.invalidate();
 						finish();
 					}
 				}
@@ -320,8 +319,10 @@ public class FoodHandler extends Activity {
 							// The PNG is written first because its returned name keys the saved
 							// information.
 							String savedFilename = saveBitmapToPng();
-							savePngInformation(savedFilename);
-							postToast("Sundae Saved to Freezer");
+							if (savedFilename != null) {
+								savePngInformation(savedFilename);
+								postToast("Sundae Saved to Freezer");
+							}
 						}
 					} else {
 						Toast.makeText(FoodHandler.this,
@@ -362,11 +363,7 @@ public class FoodHandler extends Activity {
 		case 2: // close
 			Log.i("test", "Your Keyboard is closed " + KeyboardIsOpen);
 
-			if (KeyboardIsOpen == false) {
-				KeyboardIsOpen = true;
-			} else {
-				KeyboardIsOpen = false;
-			}
+			KeyboardIsOpen = false;
 			break;
 
 		}
@@ -449,7 +446,8 @@ public class FoodHandler extends Activity {
 	}
 
 	/**
-	 * Writes the current dish into the app's files directory as picN.png and returns that name.
+	 * Writes the current dish into the app's files directory as picN.png and returns that name, or
+	 * null when nothing was written.
 	 */
 	protected String saveBitmapToPng() {
 		storeBitmap = handlerView.getStoreBitmap();
@@ -466,23 +464,29 @@ public class FoodHandler extends Activity {
 
 			FileOutputStream os = null;
 			try {
+				// Readable by the app that the Test screen shares pic0.png with; no other app may
+				// change it.
 				os = openFileOutput("pic" + dataRepo.stroePicId + ".png",
-						MODE_WORLD_WRITEABLE | MODE_WORLD_READABLE);
+						MODE_WORLD_READABLE);
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
+				return null;
 			}
 
-			// PNG is lossless, so the quality value has no effect. On failure null is returned and
-			// the counter is left alone, so the next save tries the same id again.
-			if (!storeBitmap.compress(Bitmap.CompressFormat.PNG, 20, os))
-				return null;
-
-			dataRepo.stroePicId++;
+			// PNG is lossless, so the quality value has no effect. On failure the stream is closed,
+			// null is returned and the counter is left alone.
+			boolean written = storeBitmap.compress(Bitmap.CompressFormat.PNG, 20, os);
 			try {
 				os.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
+			if (!written)
+				return null;
+
+			dataRepo.stroePicId++;
+		} else {
+			return null;
 		}
 		// The counter is advanced only after a successful compress, so id minus one names the file
 		// just written. Example: with pic3.png already present and stroePicId 3, the loop moves to
@@ -617,14 +621,17 @@ public class FoodHandler extends Activity {
 			// Always the same file name, so each share overwrites the previous export.
 			FileOutputStream os = new FileOutputStream(outpath + File.separator
 					+ "facebook.png");
-			newb.compress(Bitmap.CompressFormat.PNG, 80, os);
-			os.flush();
-			os.close();
+			try {
+				newb.compress(Bitmap.CompressFormat.PNG, 80, os);
+				os.flush();
+			} finally {
+				os.close();
+			}
 		} catch (IOException e) {
 			e.printStackTrace();
+			return -1;
 		}
-		// -1 is returned only when there is no stored bitmap. An IOException is printed and 0 is
-		// still returned.
+		// -1 is returned when there is no stored bitmap or the file could not be written.
 		return 0;
 	}
 

@@ -122,6 +122,14 @@ public class EatTest extends Play {
 		click(eat, R.id.fridgeBtn);
 		assertEquals("Sorry nothing to Save!", ShadowToast.getTextOfLatestToast());
 		assertFalse(eat.getFileStreamPath("pic3.png").exists());
+
+		// A files folder that takes no new file: nothing is saved, and no toast says it was.
+		eat = eat(1, 4).get();
+		File files = eat.getFilesDir();
+		assertTrue(files.renameTo(new File(files.getParent(), "moved")) && files.createNewFile());
+		int toasts = ShadowToast.shownToastCount();
+		click(eat, R.id.fridgeBtn);
+		assertEquals(toasts, ShadowToast.shownToastCount());
 	}
 
 	@Test
@@ -178,6 +186,12 @@ public class EatTest extends Play {
 		assertEquals("Your Keyboard is open! ", ShadowToast.getTextOfLatestToast());
 		eat.onKeyDown(KeyEvent.KEYCODE_BACK, null);
 		assertFalse(eat.isFinishing());
+		keyboard.hardKeyboardHidden = Configuration.HARDKEYBOARDHIDDEN_YES;
+		controller.configurationChange(keyboard);
+		keyboard.orientation = Configuration.ORIENTATION_LANDSCAPE;
+		controller.configurationChange(keyboard);
+		eat.onKeyDown(KeyEvent.KEYCODE_BACK, null);
+		assertTrue(eat.isFinishing());
 	}
 
 	@Test

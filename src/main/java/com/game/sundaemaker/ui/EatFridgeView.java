@@ -16,6 +16,7 @@ import android.view.View;
 import com.game.sundaemaker.data.DataRepository;
 import com.sunstorm.android.sundae01.R;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -93,6 +94,7 @@ public class EatFridgeView extends View {
 	        matrix.postScale(d.scaleRatio, d.scaleRatio);
 	        InputStream is = this.getContext().getResources().openRawResource(dishID);
 	        Bitmap bmp = BitmapFactory.decodeStream(is, null, opt);
+	        close(is);
 	        dishBitmap = Bitmap.createBitmap(bmp, 0, 0, bmp.getWidth(), bmp.getHeight(), matrix, true);
 	        // The dish sits on the bottom edge, centered on width. Example: width 480 and a dish
 	        // 201 wide give left 140 and right 340. Integer halving makes right minus left one
@@ -113,6 +115,7 @@ public class EatFridgeView extends View {
 	    		
 		        InputStream is1 = this.getContext().getResources().openRawResource(backdishID);
 		        Bitmap temp_back = BitmapFactory.decodeStream(is1, null, opt);
+		        close(is1);
 		        back_storeBitmap = Bitmap.createBitmap(temp_back, 0, 0, temp_back.getWidth(), temp_back.getHeight(), matrix, true);
 		        
 		    }else
@@ -137,7 +140,16 @@ public class EatFridgeView extends View {
 		 */
         InputStream is1 = this.getResources().openRawResource(R.drawable.eat);
         eatBitmap = BitmapFactory.decodeStream(is1, null, opt);
+        close(is1);
 		
+	}
+
+	private static void close(InputStream is) {
+		try {
+			is.close();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
 	}
 	
 	public void garbageHandle(){

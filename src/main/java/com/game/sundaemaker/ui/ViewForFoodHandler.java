@@ -18,6 +18,7 @@ import com.game.sundaemaker.data.DataRepository;
 import com.sunstorm.android.sundae01.R;
 
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 
@@ -201,7 +202,13 @@ private  DataRepository dataRepo;
 		opt.inPreferredConfig = Config.RGB_565;
 		opt.inPurgeable = true;
 		opt.inInputShareable = true;
-		this.eatBitmap = BitmapFactory.decodeStream(this.getResources().openRawResource(R.drawable.eat), null, opt);
+		InputStream eatStream = this.getResources().openRawResource(R.drawable.eat);
+		this.eatBitmap = BitmapFactory.decodeStream(eatStream, null, opt);
+		try {
+			eatStream.close();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
 		
 		// record dish size
 		if(!this.allPic.isEmpty()){
