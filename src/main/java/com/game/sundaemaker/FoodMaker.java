@@ -68,6 +68,7 @@ public class FoodMaker extends Activity
 	private boolean isFlipperOnGroupOne=true;
 	
 	private int mirror=0;
+	private String mirrorName;
 	public static int backgroundID;
 	
 	private boolean hasPremium=false;
@@ -136,9 +137,8 @@ public class FoodMaker extends Activity
 			
 			DisplayMetrics metrics = new DisplayMetrics();
 			DisplayMetrics s = getApplicationContext().getResources().getDisplayMetrics();	
-			// On restore, canvasHeight comes from the display height in pixels, not from the value
-			// saved in the bundle.
-			canvasHeight = s.heightPixels;
+			// On restore, canvasHeight comes from the value saved in the bundle.
+			canvasHeight = savedInstanceState.getInt("canvasHeight");
 			
 			// backgroundID is static and survives recreation within the process.
 			if(backgroundID != -1)	canvas.setBackgroundResource(backgroundID);
@@ -146,6 +146,7 @@ public class FoodMaker extends Activity
 			canvas.invalidate();
 			this.isFlipperOnGroupOne=savedInstanceState.getBoolean("isFlipperOnGroupOne", true);
 			this.mirror=savedInstanceState.getInt("mirror");
+			this.mirrorName=savedInstanceState.getString("mirrorName");
 
 			if(mirror!=0)
 			{
@@ -277,38 +278,38 @@ public class FoodMaker extends Activity
 			public void onClick(View v)
 			{
 				dataRepo.playTone("short_tick");
-				// chooseName is not restored with the saved state
-				if(mirror!=0 && !DrawPicture.stopAddIs && chooseName!=null)
+				// mirrorName is the layer the mirror item was picked for
+				if(mirror!=0 && !DrawPicture.stopAddIs && mirrorName!=null)
 				{
 									
-					if(chooseName.equals("icecream"))
+					if(mirrorName.equals("icecream"))
 					{
 					    canvas.addPictureBack1(mirror);
 					    canvas.invalidate();
 					}
-					else if (chooseName.equals("skrups"))
+					else if (mirrorName.equals("skrups"))
 					{
 					    canvas.addPictureBack2(mirror);
 					    canvas.invalidate();
 
 					}
-					else if(chooseName.equals("toppings"))
+					else if(mirrorName.equals("toppings"))
 					{
 					    canvas.addPictureBack3(mirror);
 					    canvas.invalidate();
 					}
-					else if(chooseName.equals("goodies"))
+					else if(mirrorName.equals("goodies"))
 					{
 					    canvas.addPictureBack4(mirror);
 					    canvas.invalidate();
 
 					}
-					else if(chooseName.equals("grossout"))
+					else if(mirrorName.equals("grossout"))
 					{
 					    canvas.addPictureBack5(mirror);
 					    canvas.invalidate();
 					}
-					else if(chooseName.equals("extras"))
+					else if(mirrorName.equals("extras"))
 					{
 					    canvas.addPictureBack6(mirror);
 					    canvas.invalidate();
@@ -427,6 +428,7 @@ public class FoodMaker extends Activity
 		}
 		outState.putSerializable("foodMaker", tempPic);
 		outState.putInt("mirror", this.mirror);
+		outState.putString("mirrorName", this.mirrorName);
 		outState.putBoolean("isFlipperOnGroupOne", this.isFlipperOnGroupOne);
 		outState.putInt("canvasHeight", this.canvasHeight);
 		
@@ -683,6 +685,7 @@ public class FoodMaker extends Activity
 							{
 							
 								mirror=rid;
+								mirrorName=chooseName;
 								mirrorButton.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
 								Matrix matrix = new Matrix();
 								// The thumbnail is scaled to 40% on each side. A 200x150 bitmap

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +19,7 @@ import com.game.sundaemaker.ui.Picture;
 import com.sunstorm.android.sundae01.R;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
@@ -93,7 +95,9 @@ public class MakerTest extends Play {
 	public void mirrorAddsTheLastItemAgain() {
 		FoodMaker maker = maker();
 		pick(maker, GOODIES, 3);
+		categoryButton(maker, TOPPINGS).performClick();
 		click(maker, R.id.button3);
+		assertTrue(DrawPicture.allPicBack3.isEmpty());
 		List<Picture> goodies = DrawPicture.allPicBack4;
 		assertEquals(goodies.get(goodies.size() - 2).getRid(), lastRid(goodies));
 		assertEquals(drawable("goodies3"), lastRid(goodies));
@@ -127,12 +131,25 @@ public class MakerTest extends Play {
 		pick(maker, DISH, 2);
 		pick(maker, WALL, 1);
 		pick(maker, TOPPINGS, 1);
+		Bitmap topping = DrawPicture.allPicBack3.get(DrawPicture.allPicBack3.size() - 1).getImg();
 		click(maker, R.id.button2);
+		assertTrue(topping.isRecycled());
 		for (List<Picture> layer : layers()) {
 			assertTrue(layer.isEmpty());
 		}
 		assertEquals(0, FoodMaker.backgroundID);
 		assertEquals(R.drawable.pink_wall, background(maker.findViewById(R.id.canvas)));
+	}
+
+	@Test
+	public void aRebuiltPictureKeepsItsSizeOnALargeScreen() {
+		RuntimeEnvironment.setQualifiers("w800dp-h1280dp");
+		FoodMaker maker = maker();
+		pick(maker, ICECREAM, 0);
+		Picture icecream = DrawPicture.allPicBack1.get(DrawPicture.allPicBack1.size() - 1);
+		int width = icecream.getImg().getWidth();
+		icecream.clearImg();
+		assertEquals(width, icecream.getImg().getWidth());
 	}
 
 	@Test
@@ -198,5 +215,8 @@ public class MakerTest extends Play {
 		assertEquals(1, ((ViewFlipper) maker.findViewById(R.id.flipper)).getDisplayedChild());
 		assertEquals(drawable("skrups5"), shadowOf(((ImageButton) maker.findViewById(R.id.button3)).getDrawable()).getCreatedFromResId());
 		assertEquals(10, app().getSoundPoolMap().size());
+		int skrups = DrawPicture.allPicBack2.size();
+		click(maker, R.id.button3);
+		assertEquals(skrups + 1, DrawPicture.allPicBack2.size());
 	}
 }

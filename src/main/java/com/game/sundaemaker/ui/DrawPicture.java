@@ -532,6 +532,8 @@ public class DrawPicture extends View {
 
 				"addPictureBack5");
 
+		tempPic.getCenter(tempPic);
+
 		int num = allPicBack5.size();
 
 		if (num == 0) {
@@ -781,14 +783,8 @@ public class DrawPicture extends View {
 	public void resetPictureQuene() {
 
 		// Rebuilt first so that clear() reaches the current allPic and not one that setAllPic has
-		// replaced.
+		// replaced. Each picture's image is released before the lists are emptied.
 		buildArray();
-
-		for (ArrayList a : allPicArray) {
-
-			a.clear();
-
-		}
 
 		for (Picture a : allPic) {
 
@@ -842,6 +838,12 @@ public class DrawPicture extends View {
 		for (Picture a : allPicBack6) {
 			if (a != null) {
 			a.clearImg(); }
+		}
+
+		for (ArrayList a : allPicArray) {
+
+			a.clear();
+
 		}
 		 
 		if (!allPicHistory.isEmpty()) allPicHistory.clear();

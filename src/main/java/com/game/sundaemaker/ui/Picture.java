@@ -85,8 +85,8 @@ public class Picture implements Serializable {
 		} else if (dm.scaledDensity == 2.0) {
 			matrix.postScale(mess.scaleRatio, mess.scaleRatio);
 		}
-		// This decode only records the unscaled width and height. getImg later uses them as the
-		// base for its bounding scale.
+		// This decode only records the unscaled width and height, which getImg replaces with the
+		// scaled size on screens that it bounds.
 		Bitmap image = BitmapFactory.decodeStream(is, null, opt);
 		Bitmap image2 = Bitmap.createBitmap(image, 0, 0, image.getWidth(),
 				image.getHeight(), matrix, true);
@@ -260,8 +260,9 @@ public class Picture implements Serializable {
 				bounding = dpToPx((int) (((image.getHeight()/powerTimes) + (image.getWidth()/powerTimes)) * (int) displayFinder
 						.setScale(dm)));
 				Log.i("Scale", "bmp.getDensity() "+ ((image.getHeight()/powerTimes) + (image.getWidth()/powerTimes)));
-				float xScale = (bounding / width);
-				float yScale = (bounding / height);
+				// Scaled from the decoded size, so a rebuilt image gets the same scale.
+				float xScale = ((float) bounding / image.getWidth());
+				float yScale = ((float) bounding / image.getHeight());
 				// The smaller factor is applied to both axes so the aspect ratio is kept.
 				if (xScale <= yScale) {
 					yScale = xScale;
