@@ -381,8 +381,13 @@ public class GameStartActivity extends Activity implements  ServiceConnection
 		{
 			PurchasingManager.initiateGetUserIdRequest();
 		}//end if
-		// A new pool of up to 12 streams is built on every resume. The map keys must match the
-		// names passed to playTone, such as "button_press" and "freezer".
+		// A new pool of up to 12 streams is built on every resume, and the one it replaces is
+		// released. The map keys must match the names passed to playTone, such as "button_press"
+		// and "freezer".
+		if (dataRepo.getSoundPool() != null)
+		{
+			dataRepo.getSoundPool().release();
+		}//end if
 		soundPool = new SoundPool(12, AudioManager.STREAM_MUSIC, 100);
 		AudioManager mgr = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
 		streamVolumn = mgr.getStreamVolume(AudioManager.STREAM_MUSIC);

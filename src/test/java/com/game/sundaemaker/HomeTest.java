@@ -8,6 +8,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.media.AudioManager;
+import android.media.SoundPool;
 import android.view.KeyEvent;
 import android.view.View;
 
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 public class HomeTest extends Play {
 
@@ -37,8 +39,11 @@ public class HomeTest extends Play {
 		assertEquals(1, logs("FlurryAgent", "session start GameStartActivity"));
 		assertEquals(10, app().getSoundPoolMap().size());
 		app().playTone("undo");
+		SoundPool sounds = app().getSoundPool();
 		controller.pause().stop();
 		assertEquals(1, logs("FlurryAgent", "session end GameStartActivity"));
+		controller.restart().resume();
+		assertEquals(0, (int) ReflectionHelpers.getField(sounds, "mState"));
 	}
 
 	@Test
