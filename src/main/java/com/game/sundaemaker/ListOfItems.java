@@ -97,7 +97,7 @@ public final class ListOfItems {
 	public static int objList7NumReq = 7;
 	
 	public static String[] objList8 = { "extras3", "extras4",
-				"extras5", "extras13", "extras15", "extras23,",
+				"extras5", "extras13", "extras15", "extras23",
 				"extras24", "extras30", "extras35", "extras36",
 				"extras37", "extras38", "extras46", "extras47"};
 	public static int objList8NumReq = 4;
@@ -153,8 +153,8 @@ public final class ListOfItems {
 	
 	/**
 	 * objList17 and objList20 hold the same 189 entries. That is extras1 to extras52 without
-	 * extras26 (51), icecream0 to icecream100 (101) and 37 goodies entries. goodies9 appears
-	 * twice, which leaves 188 distinct names. Edits to one array do not carry over to the other.
+	 * extras26 (51), icecream0 to icecream100 (101) and goodies1 to goodies37 (37). Edits to one
+	 * array do not carry over to the other.
 	 */
 	public static String[] objList17 = { "extras1", "extras2", "extras3", "extras4",
 			"extras5", "extras6", "extras7", "extras8", "extras9", "extras10",
@@ -198,7 +198,7 @@ public final class ListOfItems {
 			"goodies17","goodies18","goodies19","goodies20",
 			"goodies21","goodies22","goodies23","goodies24",
 			"goodies25","goodies26","goodies27","goodies28",
-			"goodies9","goodies30","goodies31","goodies32",
+			"goodies29","goodies30","goodies31","goodies32",
 			"goodies33","goodies34","goodies35","goodies36",
 			"goodies37" };
 	/**
@@ -256,7 +256,7 @@ public final class ListOfItems {
 		"goodies17","goodies18","goodies19","goodies20",
 		"goodies21","goodies22","goodies23","goodies24",
 		"goodies25","goodies26","goodies27","goodies28",
-		"goodies9","goodies30","goodies31","goodies32",
+		"goodies29","goodies30","goodies31","goodies32",
 		"goodies33","goodies34","goodies35","goodies36",
 		"goodies37" };
 	/**
