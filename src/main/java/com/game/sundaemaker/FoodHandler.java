@@ -464,10 +464,9 @@ public class FoodHandler extends Activity {
 
 			FileOutputStream os = null;
 			try {
-				// Readable by the app that the Test screen shares pic0.png with; no other app may
-				// change it.
+				// Private to this app: no other app may read or change the freezer pictures.
 				os = openFileOutput("pic" + dataRepo.stroePicId + ".png",
-						MODE_WORLD_READABLE);
+						MODE_PRIVATE);
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
 				return null;
