@@ -351,16 +351,15 @@ public class FoodHandler extends Activity {
 	// Catch the hardware keyboard open and close state
 	private void handleOrientationChange(int newOrientation) {
 
-		// 1 and 2 are Configuration.HARDKEYBOARDHIDDEN_NO and HARDKEYBOARDHIDDEN_YES.
-		// HARDKEYBOARDHIDDEN_UNDEFINED (0) leaves KeyboardIsOpen unchanged.
+		// HARDKEYBOARDHIDDEN_UNDEFINED leaves KeyboardIsOpen unchanged.
 		switch (newOrientation) {
-		case 1: // open
+		case Configuration.HARDKEYBOARDHIDDEN_NO: // open
 			Toast.makeText(getBaseContext(), "Your Keyboard is open! ",
 					Toast.LENGTH_LONG).show();
 			Log.i("test", "Your Keyboard is open! ");
 			KeyboardIsOpen = true;
 			break;
-		case 2: // close
+		case Configuration.HARDKEYBOARDHIDDEN_YES: // close
 			Log.i("test", "Your Keyboard is closed " + KeyboardIsOpen);
 
 			KeyboardIsOpen = false;

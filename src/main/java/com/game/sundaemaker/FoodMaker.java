@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.media.AudioManager;
 import android.os.Bundle;
@@ -494,13 +495,13 @@ public class FoodMaker extends Activity
 			}
 			tableLayout.addView(tableRow);
 		}
-		// A final row holds one transparent, quarter-width cell (0x000000 has zero alpha), which
-		// leaves blank space below the last item.
+		// A final row holds one transparent, quarter-width cell, which leaves blank space below
+		// the last item.
 		TableRow tableRow = new TableRow(this);
 		ImageView im = new ImageView(this);
 		im.setLayoutParams(new TableRow.LayoutParams(getWindowManager().getDefaultDisplay().getWidth()/4,getWindowManager().getDefaultDisplay().getWidth()/4));
 		im.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-		im.setBackgroundColor(0x000000);
+		im.setBackgroundColor(Color.TRANSPARENT);
 		tableRow.addView(im);
 		tableLayout.addView(tableRow);
 		Log.i("Foodmaker!", "emptyview set");
@@ -748,12 +749,12 @@ public class FoodMaker extends Activity
 		   switch (keyCode)
 		   {
 		       case KeyEvent.KEYCODE_VOLUME_UP:
-		    	   // Flag value 1 asks the system to show its volume UI. Returning true consumes
+		    	   // FLAG_SHOW_UI asks the system to show its volume UI. Returning true consumes
 		    	   // the key.
-		    	   audio.adjustStreamVolume(AudioManager.STREAM_MUSIC,1,1); 
+		    	   audio.adjustStreamVolume(AudioManager.STREAM_MUSIC,AudioManager.ADJUST_RAISE,AudioManager.FLAG_SHOW_UI); 
 		           break;
 		       case KeyEvent.KEYCODE_VOLUME_DOWN:
-		    	   audio.adjustStreamVolume(AudioManager.STREAM_MUSIC,-1,1); 
+		    	   audio.adjustStreamVolume(AudioManager.STREAM_MUSIC,AudioManager.ADJUST_LOWER,AudioManager.FLAG_SHOW_UI); 
 		           break;
 		       case KeyEvent.KEYCODE_BACK:
 		    	   this.dataRepo.playTone("button_press");

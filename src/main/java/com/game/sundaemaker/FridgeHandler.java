@@ -65,7 +65,7 @@ public class FridgeHandler extends Activity
 					fridgeView.garbageHandle();
 					fridgeView.invalidate();
 					deleteFile(selectedFile);
-					getSharedPreferences(selectedFile, 0).edit().clear().commit();
+					getSharedPreferences(selectedFile, MODE_PRIVATE).edit().clear().commit();
 					fridgeList.removeView(fridgeList.findViewWithTag(selectedFile));
 					selectedFile = null;
 				}

@@ -314,7 +314,7 @@ public class GameStartActivity extends Activity implements  ServiceConnection
 		//Keep the drawing cache for animations
 		mContainer.setPersistentDrawingCache(ViewGroup.PERSISTENT_ANIMATION_CACHE);
 
-		SharedPreferences settings = getSharedPreferences("APP_INFO", 0);
+		SharedPreferences settings = getSharedPreferences("APP_INFO", MODE_PRIVATE);
 
 		SharedPreferences.Editor e = settings.edit();
 
@@ -461,7 +461,7 @@ public class GameStartActivity extends Activity implements  ServiceConnection
 	{	
 		for (int i = 0; i < downloadUrl.length; i++) {
 
-			SharedPreferences settings = getSharedPreferences("Ads"+i, 0);
+			SharedPreferences settings = getSharedPreferences("Ads"+i, MODE_PRIVATE);
 
 			SharedPreferences.Editor e = settings.edit();
 

@@ -199,8 +199,7 @@ public class DrawPicture extends View {
 
 			 stopAddIs = true;
 
-			 // A duration of 0 is Toast.LENGTH_SHORT.
-			 Toast.makeText(getContext(), "Max Limit", 0).show();
+			 Toast.makeText(getContext(), "Max Limit", Toast.LENGTH_SHORT).show();
 
 		 } else {
 

@@ -72,7 +72,7 @@ public class EatFridgeView extends View {
 		// working copy that onDraw replaces after every bite.
 		tempBitmap =  BitmapFactory.decodeFile(savedFilePath+selectedFile);
 		
-        SharedPreferences settings = getContext().getSharedPreferences(selectedFile, 0);
+        SharedPreferences settings = getContext().getSharedPreferences(selectedFile, Context.MODE_PRIVATE);
         // -1 marks a key that was never saved. In that case no dish is loaded and onDraw bites
         // nothing.
         int dishID = settings.getInt(selectedFile+"dishId", -1);

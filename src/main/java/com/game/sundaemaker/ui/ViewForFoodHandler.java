@@ -463,24 +463,24 @@ protected void onDraw(Canvas canvas)
 					// Bites pile up because each pass copies the last frame from tempBitmap and
 					// erases more; with a 40 px wide mask and clickX 100, x runs 80 to 119 and
 					// reads mask columns 0 to 39.
-					if(this.eatBitmap.getPixel(x - this.clickX + eatWidth/2, y - this.clickY + eatHeight/2) != 0 && this.dishEat == true
+					if(this.eatBitmap.getPixel(x - this.clickX + eatWidth/2, y - this.clickY + eatHeight/2) != Color.TRANSPARENT && this.dishEat == true
 						&& x > 0 && y > 0 && x < newb.getWidth() && y < newb.getHeight())
 			        {
 			        	newb.setPixel(x, y, Color.TRANSPARENT);
 			        }
-					else if(this.eatBitmap.getPixel(x - this.clickX + eatWidth/2, y - this.clickY + eatHeight/2) != 0 &&
+					else if(this.eatBitmap.getPixel(x - this.clickX + eatWidth/2, y - this.clickY + eatHeight/2) != Color.TRANSPARENT &&
 							(x < this.dishLeft || x > this.dishRight || y < this.dishTop || y > this.dishButtom) && this.dishEat == false
 							&& x > 0 && y > 0 && x < newb.getWidth() && y < newb.getHeight())
 					{
 						newb.setPixel(x, y, Color.TRANSPARENT);
 					}
 					//ice cream eat handle
-					else if(this.eatBitmap.getPixel(x - this.clickX + eatWidth/2, y - this.clickY + eatHeight/2) != 0 &&
+					else if(this.eatBitmap.getPixel(x - this.clickX + eatWidth/2, y - this.clickY + eatHeight/2) != Color.TRANSPARENT &&
 							x >= this.dishLeft && x <= this.dishRight 
 							&& y >= this.dishTop && y <= this.dishButtom
 							&& this.dishEat == false && x - this.dishLeft < this.dishBitmap.getWidth()
 							&& y - this.dishTop < this.dishBitmap.getHeight() 
-							&& this.dishBitmap.getPixel(x - (int)this.dishLeft, y - (int)this.dishTop) == 0
+							&& this.dishBitmap.getPixel(x - (int)this.dishLeft, y - (int)this.dishTop) == Color.TRANSPARENT
 							&& this.back_storeBitmap != null && x > 0 && y > 0
 							&& x < newb.getWidth() && y < newb.getHeight())
 					{
@@ -488,12 +488,12 @@ protected void onDraw(Canvas canvas)
 						// lines up with the dish image.
 						newb.setPixel(x, y, this.back_storeBitmap.getPixel(x - (int)this.dishLeft, y - (int)this.dishTop));
 					}
-					else if(this.eatBitmap.getPixel(x - this.clickX + eatWidth/2, y - this.clickY + eatHeight/2) != 0 &&
+					else if(this.eatBitmap.getPixel(x - this.clickX + eatWidth/2, y - this.clickY + eatHeight/2) != Color.TRANSPARENT &&
 							x >= this.dishLeft && x <= this.dishRight 
 							&& y >= this.dishTop && y <= this.dishButtom
 							&& this.dishEat == false && x - this.dishLeft < this.dishBitmap.getWidth()
 							&& y - this.dishTop < this.dishBitmap.getHeight() 
-							&& this.dishBitmap.getPixel(x - (int)this.dishLeft, y - (int)this.dishTop) == 0
+							&& this.dishBitmap.getPixel(x - (int)this.dishLeft, y - (int)this.dishTop) == Color.TRANSPARENT
 							&& this.back_storeBitmap == null && x > 0 && y > 0
 							&& x < newb.getWidth() && y < newb.getHeight())
 					{
