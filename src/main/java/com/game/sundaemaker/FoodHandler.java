@@ -110,8 +110,6 @@ public class FoodHandler extends Activity {
 		// After recreation the height comes from the saved state, and the view redraws with
 		// recoverDraw.
 		if (savedInstanceState != null) {
-
-			DisplayMetrics metrics = new DisplayMetrics();
 			canvasHeight = savedInstanceState.getInt("canvasHeight");
 			recover = true;
 			savepickDone = false;
@@ -162,8 +160,7 @@ public class FoodHandler extends Activity {
 			public void onClick(View v) {
 				dataRepo.playTone("button_press");
 
-				Intent i = new Intent(FoodHandler.this,
-						com.game.sundaemaker.GameStartActivity.class);
+				Intent i = new Intent(FoodHandler.this, GameStartActivity.class);
 				// CLEAR_TOP returns to an existing start screen instead of stacking a new one.
 				i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				startActivity(i);
@@ -176,10 +173,8 @@ public class FoodHandler extends Activity {
 			public void onClick(View arg0) {
 				dataRepo.playTone("short_tick");
 
-				int placeHolder = savaEatPic();
-				if (placeHolder != -1) {
-					Intent intent = new Intent(
-							android.content.Intent.ACTION_SEND);
+				if (savaEatPic() != -1) {
+					Intent intent = new Intent(Intent.ACTION_SEND);
 
 					File file = new File(outpath + File.separator
 							+ "facebook.png");
@@ -247,10 +242,8 @@ public class FoodHandler extends Activity {
 			@Override
 			public void onClick(View arg0) {
 				dataRepo.playTone("short_tick");
-				int placeHolder = savaEatPic();
-				if (placeHolder != -1) {
-					Intent intent = new Intent(
-							android.content.Intent.ACTION_SEND);
+				if (savaEatPic() != -1) {
+					Intent intent = new Intent(Intent.ACTION_SEND);
 
 					File file = new File(outpath + File.separator
 							+ "facebook.png");
@@ -273,10 +266,8 @@ public class FoodHandler extends Activity {
 			@Override
 			public void onClick(View arg0) {
 				dataRepo.playTone("short_tick");
-				int placeHolder = savaEatPic();
-				if (placeHolder != -1) {
-					Intent intent = new Intent(
-							android.content.Intent.ACTION_SEND);
+				if (savaEatPic() != -1) {
+					Intent intent = new Intent(Intent.ACTION_SEND);
 					File file = new File(outpath + File.separator
 							+ "facebook.png");
 					intent.putExtra(Intent.EXTRA_EMAIL,
@@ -533,8 +524,7 @@ public class FoodHandler extends Activity {
 			}
 
 			if (backgroundID != -1) {
-				BitmapFactory.Options opt;
-				opt = new BitmapFactory.Options();
+				BitmapFactory.Options opt = new BitmapFactory.Options();
 				// RGB_565 uses 2 bytes per pixel instead of 4. A 480x800 wall takes 768,000 bytes
 				// rather than 1,536,000.
 				opt.inPreferredConfig = Bitmap.Config.RGB_565;
@@ -572,9 +562,7 @@ public class FoodHandler extends Activity {
 			}
 
 			int softFrameMeasure = 0;
-			DisplayMetrics screens = new DisplayMetrics();
-
-			screens = this.getResources().getDisplayMetrics();
+			DisplayMetrics screens = this.getResources().getDisplayMetrics();
 			// Exact float comparisons; only densities of exactly 0.75, 1, 1.5 and 2 get their own
 			// offset, and any other density uses 30.
 			if (screens.scaledDensity == 0.75) {
@@ -642,8 +630,7 @@ public class FoodHandler extends Activity {
 		
 		Bundle params = new Bundle();
 
-		int placeHolder = savaEatPic();
-		if (placeHolder == (-1)) {
+		if (savaEatPic() == -1) {
 
 		} else {
 			try {
@@ -807,7 +794,6 @@ public class FoodHandler extends Activity {
 		cb.setAppId(DataRepository.chartBoostID);
 		cb.setAppSignature(DataRepository.chartBoostSign);
 
-		String identifier = "Finished";
-		cb.loadInterstitial(identifier);
+		cb.loadInterstitial("Finished");
 	}
 }

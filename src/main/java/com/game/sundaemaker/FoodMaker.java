@@ -15,7 +15,6 @@ import android.graphics.Matrix;
 import android.media.AudioManager;
 import android.os.Bundle;
 import android.os.Debug;
-import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -133,11 +132,8 @@ public class FoodMaker extends Activity
 
 		this.audio=(AudioManager)getSystemService(Context.AUDIO_SERVICE);
 
-		if((savedInstanceState != null))
+		if(savedInstanceState != null)
 		{
-			
-			DisplayMetrics metrics = new DisplayMetrics();
-			DisplayMetrics s = getApplicationContext().getResources().getDisplayMetrics();	
 			// On restore, canvasHeight comes from the value saved in the bundle.
 			canvasHeight = savedInstanceState.getInt("canvasHeight");
 			
@@ -175,7 +171,7 @@ public class FoodMaker extends Activity
 				dataRepo.playTone("select_category");
 				// Tapping the button of the category that is already open closes the selector. Any
 				// other tap rebuilds it for the new category.
-				if(((material)v.getTag()).toString().equals(chooseName) && materialSelector.getVisibility()==View.VISIBLE)
+				if(v.getTag().toString().equals(chooseName) && materialSelector.getVisibility()==View.VISIBLE)
 				{
 					materialSelector.setVisibility(View.INVISIBLE);
 					materialSelector.removeAllViews();
@@ -184,7 +180,7 @@ public class FoodMaker extends Activity
 				{
 					materialSelector.setVisibility(View.VISIBLE);
 					materialSelector.removeAllViews();
-					chooseName=((material)v.getTag()).toString();
+					chooseName=v.getTag().toString();
 					makeTable(v.getTag());
 				}
 			}
@@ -598,11 +594,11 @@ public class FoodMaker extends Activity
 						{
 							if (chooseName.equals("dish"))
 							{
-								int frontRid=getResources().getIdentifier("com.sunstorm.android.sundae01:drawable/front_"+name.toString()+num, null, null);
+								int frontRid=getResources().getIdentifier("com.sunstorm.android.sundae01:drawable/front_"+name+num, null, null);
 								int backRid=-1;
 								// Only dishes other than 0, 3, 5, 6 and 8 have a back image. For
 								// the rest, backRid stays -1.
-								if (num!=0&&num!=3&&num!=5&&num!=6&&num!=8)	backRid=getResources().getIdentifier("com.sunstorm.android.sundae01:drawable/back_"+name.toString()+num, null, null);
+								if (num!=0&&num!=3&&num!=5&&num!=6&&num!=8)	backRid=getResources().getIdentifier("com.sunstorm.android.sundae01:drawable/back_"+name+num, null, null);
 									
 								canvas.addDish(frontRid,canvas.getBottom(),canvas.getLeft(),canvas.getRight(),backRid,num);
 									

@@ -323,7 +323,7 @@ public class GameStartActivity extends Activity implements  ServiceConnection
 		version = settings.getFloat("version", 1);		
 		e.putFloat("version", version);
 		Boolean hasLoadAdsInfo=settings.getBoolean("hasLoaded",false);
-		float serverVersion=(float) GetNewVersionNumber();
+		float serverVersion=GetNewVersionNumber();
 		if(version<serverVersion)
 		{
 			version=serverVersion;
@@ -360,8 +360,7 @@ public class GameStartActivity extends Activity implements  ServiceConnection
 	public String getId(){
 
 
-		String id = Settings.System.getString(super.getContentResolver(),Settings.System.ANDROID_ID);
-		return id;
+		return Settings.System.getString(super.getContentResolver(),Settings.System.ANDROID_ID);
 	}//end getId
 
 	protected void onResume() 

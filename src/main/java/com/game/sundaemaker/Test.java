@@ -16,7 +16,7 @@ public class Test extends Activity{
 		
 		Log.i("test", "test test");
 		
-		Intent it = new Intent(android.content.Intent.ACTION_SEND);
+		Intent it = new Intent(Intent.ACTION_SEND);
 		
 		File file = getFileStreamPath("pic0.png");
 		

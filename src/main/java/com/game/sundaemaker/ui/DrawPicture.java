@@ -766,10 +766,8 @@ public class DrawPicture extends View {
 
 		}
 
-		int numb = allPicHistory.size();
-
 		// Once the history is empty, the view's background goes back to the pink wall resource.
-		if (numb == 0) {
+		if (allPicHistory.size() == 0) {
 
 			setBackgroundResource(R.drawable.pink_wall);
 

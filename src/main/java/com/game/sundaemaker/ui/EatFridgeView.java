@@ -89,7 +89,7 @@ public class EatFridgeView extends View {
            /*
      		* initial the dishBitmap (which will be eaten) 
      		*/
-	        DataRepository d = (DataRepository)getContext().getApplicationContext();; 
+	        DataRepository d = (DataRepository)getContext().getApplicationContext();
 	        Matrix matrix = new Matrix();
 	        matrix.postScale(d.scaleRatio, d.scaleRatio);
 	        InputStream is = this.getContext().getResources().openRawResource(dishID);

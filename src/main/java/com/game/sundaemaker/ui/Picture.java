@@ -68,18 +68,17 @@ public class Picture implements Serializable {
 		DataRepository mess = (DataRepository) context
 				.getApplicationContext();
 
-		DisplayMetrics dm = new DisplayMetrics();
-		dm = context.getResources().getDisplayMetrics();
+		DisplayMetrics dm = context.getResources().getDisplayMetrics();
 
 		Matrix matrix = new Matrix();
 		// Only these exact densities add a factor to the matrix. Any other density keeps the
 		// identity scale. With scaleRatio 1.0 at density 1.0 the factor is 0.7.
 		if (dm.scaledDensity == 0.75) {
-			matrix.postScale(mess.scaleRatio + (float) 0.040,
-					mess.scaleRatio + (float) 0.040);
+			matrix.postScale(mess.scaleRatio + 0.040f,
+					mess.scaleRatio + 0.040f);
 		} else if (dm.scaledDensity == 1.0) {
-			matrix.postScale(mess.scaleRatio - (float) 0.300,
-					mess.scaleRatio - (float) 0.300);
+			matrix.postScale(mess.scaleRatio - 0.300f,
+					mess.scaleRatio - 0.300f);
 		} else if (dm.scaledDensity == 1.5) {
 			matrix.postScale(mess.scaleRatio, mess.scaleRatio);
 		} else if (dm.scaledDensity == 2.0) {
@@ -184,17 +183,16 @@ public class Picture implements Serializable {
 
 			Matrix matrix = new Matrix();
 
-			DisplayMetrics dm = new DisplayMetrics();
-			dm = context.getResources().getDisplayMetrics();
+			DisplayMetrics dm = context.getResources().getDisplayMetrics();
 			
 			displayFinder = new DeviceDisplayFinder("Scale", dm,
 					dm.widthPixels, dm.heightPixels);
 			if (dm.scaledDensity == 0.75) {
-				matrix.postScale(mess.scaleRatio + (float) 0.040,
-						mess.scaleRatio + (float) 0.040);
+				matrix.postScale(mess.scaleRatio + 0.040f,
+						mess.scaleRatio + 0.040f);
 			} else if (dm.scaledDensity == 1.0) {
-				matrix.postScale(mess.scaleRatio - (float) 0.300,
-						mess.scaleRatio - (float) 0.300);
+				matrix.postScale(mess.scaleRatio - 0.300f,
+						mess.scaleRatio - 0.300f);
 			} else if (dm.scaledDensity == 1.5) {
 				matrix.postScale(mess.scaleRatio, mess.scaleRatio);
 			} else if (dm.scaledDensity == 2.0) {

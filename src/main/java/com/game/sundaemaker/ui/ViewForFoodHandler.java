@@ -9,7 +9,6 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Debug;
 import android.util.AttributeSet;
-import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
@@ -88,8 +87,7 @@ private  DataRepository dataRepo;
 		else{
 			if(allPic.size() > 0){
 				if(allPic.get(1) != null){
-					Picture picString1 = allPic.get(1);
-					backgroundID = picString1.getRid();
+					backgroundID = allPic.get(1).getRid();
 				}
 				else{
 					backgroundID = -1;
@@ -108,7 +106,6 @@ private  DataRepository dataRepo;
 		
 		//store all piture to one array according to 
 		//the index which stands for the layer order.
-		DisplayMetrics dm = new DisplayMetrics();
 		int width = getContext().getResources().getDisplayMetrics().widthPixels;
 		// canvasHeight must be set before storeBitmap, because onDraw sizes every frame from it.
 		this.canvasHeight = canvasHeight;
@@ -611,7 +608,7 @@ protected void onDraw(Canvas canvas)
 		// The long division happens before the result becomes a float, so the remainder is
 		// dropped: 2,550,000 / 100000 gives 25.
 		float HeapSize = Debug.getNativeHeapAllocatedSize()/100000;
-		float maxMemory = (Runtime.getRuntime().maxMemory() / 130000);
+		float maxMemory = Runtime.getRuntime().maxMemory() / 130000;
 
 		Log.v("moto", " HeapSize " + HeapSize);
 		Log.e("moto", "Max Memory " + maxMemory);
