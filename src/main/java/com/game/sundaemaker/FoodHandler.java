@@ -329,7 +329,7 @@ public class FoodHandler extends Activity {
 	@Override
 	public void onConfigurationChanged(Configuration newConfig) {
 		super.onConfigurationChanged(newConfig);
-		handleOrientationChange(newConfig.hardKeyboardHidden);
+		handleKeyboardChange(newConfig.hardKeyboardHidden);
 	}
 
 	// Check Low Memory
@@ -340,10 +340,10 @@ public class FoodHandler extends Activity {
 	}
 
 	// Catch the hardware keyboard open and close state
-	private void handleOrientationChange(int newOrientation) {
+	private void handleKeyboardChange(int hardKeyboardHidden) {
 
 		// HARDKEYBOARDHIDDEN_UNDEFINED leaves KeyboardIsOpen unchanged.
-		switch (newOrientation) {
+		switch (hardKeyboardHidden) {
 		case Configuration.HARDKEYBOARDHIDDEN_NO: // open
 			Toast.makeText(getBaseContext(), "Your Keyboard is open! ",
 					Toast.LENGTH_LONG).show();
@@ -514,7 +514,7 @@ public class FoodHandler extends Activity {
 			frameWidth = tempCanvas.getWidth();
 
 			Bitmap watermark = BitmapFactory.decodeResource(res, R.drawable.frame);
-			Bitmap newW = Bitmap.createScaledBitmap(watermark, frameWidth,
+			Bitmap scaledFrame = Bitmap.createScaledBitmap(watermark, frameWidth,
 					this.frameHeight, true);
 
 			// Falls back to the pink wall, so the export always has a background and the following
@@ -545,11 +545,11 @@ public class FoodHandler extends Activity {
 				// Stretches the background to the stored bitmap's width and the content view's
 				// height. Example: a 480x800 wall with width 320 and content height 480 gives
 				// scales of 0.667 and 0.6.
-				float one = (((float) storeBitmap.getWidth()) / backgroundBitmap
+				float scaleX = (((float) storeBitmap.getWidth()) / backgroundBitmap
 						.getWidth());
-				float two = (((float) (contentButtom - contentTop)) / backgroundBitmap
+				float scaleY = (((float) (contentButtom - contentTop)) / backgroundBitmap
 						.getHeight());
-				matrix.postScale(one, two);
+				matrix.postScale(scaleX, scaleY);
 				matrixScale = matrix;
 
 				frameBmp = Bitmap.createBitmap(backgroundBitmap, 0, 0,
@@ -589,7 +589,7 @@ public class FoodHandler extends Activity {
 
 			// Draw order is background, then frame, then dish, so each layer covers the one
 			// before.
-			tempCanvas.drawBitmap(newW, 0f, 0f, null);
+			tempCanvas.drawBitmap(scaledFrame, 0f, 0f, null);
 
 			// Centres the dish, then raises it by softFrameMeasure. Example: canvas 320x480, dish
 			// 260x420, density 1 gives x 30 and y 30 - 20 = 10.

@@ -65,7 +65,7 @@ public class Picture implements Serializable {
 		opt.inTempStorage = new byte[16 * 1024];
 
 		InputStream is = resources.openRawResource(drawable);
-		DataRepository mess = (DataRepository) context
+		DataRepository dataRepo = (DataRepository) context
 				.getApplicationContext();
 
 		DisplayMetrics dm = context.getResources().getDisplayMetrics();
@@ -74,20 +74,20 @@ public class Picture implements Serializable {
 		// Only these exact densities add a factor to the matrix. Any other density keeps the
 		// identity scale. With scaleRatio 1.0 at density 1.0 the factor is 0.7.
 		if (dm.scaledDensity == 0.75) {
-			matrix.postScale(mess.scaleRatio + 0.040f,
-					mess.scaleRatio + 0.040f);
+			matrix.postScale(dataRepo.scaleRatio + 0.040f,
+					dataRepo.scaleRatio + 0.040f);
 		} else if (dm.scaledDensity == 1.0) {
-			matrix.postScale(mess.scaleRatio - 0.300f,
-					mess.scaleRatio - 0.300f);
+			matrix.postScale(dataRepo.scaleRatio - 0.300f,
+					dataRepo.scaleRatio - 0.300f);
 		} else if (dm.scaledDensity == 1.5) {
-			matrix.postScale(mess.scaleRatio, mess.scaleRatio);
+			matrix.postScale(dataRepo.scaleRatio, dataRepo.scaleRatio);
 		} else if (dm.scaledDensity == 2.0) {
-			matrix.postScale(mess.scaleRatio, mess.scaleRatio);
+			matrix.postScale(dataRepo.scaleRatio, dataRepo.scaleRatio);
 		}
 		// This decode only records the unscaled width and height, which getImg replaces with the
 		// scaled size on screens that it bounds.
 		Bitmap image = BitmapFactory.decodeStream(is, null, opt);
-		Bitmap image2 = Bitmap.createBitmap(image, 0, 0, image.getWidth(),
+		Bitmap scaledImage = Bitmap.createBitmap(image, 0, 0, image.getWidth(),
 				image.getHeight(), matrix, true);
 
 		this.coordX = location.x;
@@ -109,7 +109,7 @@ public class Picture implements Serializable {
 		float heapSize = Debug.getNativeHeapAllocatedSize() / 100000;
 		float maxMemory = Runtime.getRuntime().maxMemory() / 130000;
 		if (heapSize > (maxMemory * 0.8)) {
-			image2.recycle();
+			scaledImage.recycle();
 		}
 	}
 
@@ -178,7 +178,7 @@ public class Picture implements Serializable {
 			// screen type or density not listed.
 			powerTimes=1;
 			InputStream is = resources.openRawResource(Rid);
-			DataRepository mess = (DataRepository) context
+			DataRepository dataRepo = (DataRepository) context
 					.getApplicationContext();
 
 			Matrix matrix = new Matrix();
@@ -188,15 +188,15 @@ public class Picture implements Serializable {
 			displayFinder = new DeviceDisplayFinder("Scale", dm,
 					dm.widthPixels, dm.heightPixels);
 			if (dm.scaledDensity == 0.75) {
-				matrix.postScale(mess.scaleRatio + 0.040f,
-						mess.scaleRatio + 0.040f);
+				matrix.postScale(dataRepo.scaleRatio + 0.040f,
+						dataRepo.scaleRatio + 0.040f);
 			} else if (dm.scaledDensity == 1.0) {
-				matrix.postScale(mess.scaleRatio - 0.300f,
-						mess.scaleRatio - 0.300f);
+				matrix.postScale(dataRepo.scaleRatio - 0.300f,
+						dataRepo.scaleRatio - 0.300f);
 			} else if (dm.scaledDensity == 1.5) {
-				matrix.postScale(mess.scaleRatio, mess.scaleRatio);
+				matrix.postScale(dataRepo.scaleRatio, dataRepo.scaleRatio);
 			} else if (dm.scaledDensity == 2.0) {
-				matrix.postScale(mess.scaleRatio, mess.scaleRatio);
+				matrix.postScale(dataRepo.scaleRatio, dataRepo.scaleRatio);
 			}
 			
 			if (displayFinder.ScaledDensitySet == 1.5f

@@ -607,10 +607,10 @@ protected void onDraw(Canvas canvas)
 	public void memoryCheck() {
 		// The long division happens before the result becomes a float, so the remainder is
 		// dropped: 2,550,000 / 100000 gives 25.
-		float HeapSize = Debug.getNativeHeapAllocatedSize()/100000;
+		float heapSize = Debug.getNativeHeapAllocatedSize()/100000;
 		float maxMemory = Runtime.getRuntime().maxMemory() / 130000;
 
-		Log.v("moto", " HeapSize " + HeapSize);
+		Log.v("moto", " HeapSize " + heapSize);
 		Log.e("moto", "Max Memory " + maxMemory);
 	}
 	
